@@ -62,7 +62,7 @@ public class Borrar extends Activity {
 			aux=data.getExtras().getString("resultado").split(" ");
 			nombre.setText(aux[0]);
 			numero.setText(aux[1]);
-			fecha.setText(aux[4]);
+			fecha.setText(aux[3]);
 			identificador=aux[4];
 			submit.setEnabled(true);
 		}
