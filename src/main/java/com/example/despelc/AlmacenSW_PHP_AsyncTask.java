@@ -84,32 +84,37 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 	}
 	private class TareaModificar extends AsyncTask<String, Void, Void>{
 		protected Void doInBackground(String... cadenas){
+			HttpURLConnection conexion = null;
 			try{
 				URL url = new URL("http://despensa.example/Deselc/modificar.php?id=" + codificar(cadenas[0])+"&cant="+codificar(cadenas[1]));
 				Log.i("URL definitiva",url.toString());
-				HttpURLConnection conexion = (HttpURLConnection)url.openConnection();
+				conexion = (HttpURLConnection)url.openConnection();
 				if (conexion.getResponseCode() == HttpURLConnection.HTTP_OK){
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(conexion.getInputStream()));
 					String linea = in.readLine();
+					in.close();
 					if (!linea.equals("OK"))
 						Log.e("Asteroides", "Error en servicio Web nueva");
 				} else
 					Log.e("Asteroides", conexion.getResponseMessage());
-				conexion.disconnect();
 			} catch (Exception e) {
 				Log.e("Asteroides", e.getMessage(), e);
+			} finally {
+				if (conexion != null)
+					conexion.disconnect();
 			}
 			return null;
 		}
 	}
 	private class TareaBorrar extends AsyncTask<String, Void, Void> {
 		protected Void doInBackground(String... cadenas) {
+			HttpURLConnection conexion = null;
 			try {
 				URL url = new URL(
 						"http://despensa.example/Deselc/borrar.php?id=" + codificar(cadenas[0]));
 				Log.i("URL definitiva",url.toString());
-				HttpURLConnection conexion = (HttpURLConnection) url
+				conexion = (HttpURLConnection) url
 						.openConnection();
 
 				if (conexion.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -117,15 +122,18 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(conexion.getInputStream()));
 					String linea = in.readLine();
+					in.close();
 
 					if (!linea.equals("OK"))
 						Log.e("Asteroides", "Error en servicio Web nueva");
 				} else {
 					Log.e("Asteroides", conexion.getResponseMessage());
 				}
-				conexion.disconnect();
 			} catch (Exception e) {
 				Log.e("Asteroides", e.getMessage(), e);
+			} finally {
+				if (conexion != null)
+					conexion.disconnect();
 			}
 			return null;
 		}
@@ -133,12 +141,13 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 
 	private class TareaGuardar extends AsyncTask<String, Void, Void> {
 		protected Void doInBackground(String... cadenas) {
+			HttpURLConnection conexion = null;
 			try {
 				URL url = new URL(
 						"http://despensa.example/Deselc/nueva.php?nombre="+codificar(cadenas[0])+"&cantidad="
 								+codificar(cadenas[1])+"&icono="+codificar(cadenas[2])+"&fecha="+codificar(cadenas[3]));
 				Log.i("URL definitiva",url.toString());
-				HttpURLConnection conexion = (HttpURLConnection) url
+				conexion = (HttpURLConnection) url
 						.openConnection();
 
 				if (conexion.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -146,17 +155,29 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(conexion.getInputStream()));
 					String linea = in.readLine();
+					in.close();
 
-					if (!linea.equals("OK"))
+					if (!linea.equals("OK")) {
 						Log.e("Asteroides", "Error en servicio Web nueva");
+						cancel(false);
+					}
 				} else {
 					Log.e("Asteroides", conexion.getResponseMessage());
+					cancel(false);
 				}
-				conexion.disconnect();
 			} catch (Exception e) {
 				Log.e("Asteroides", e.getMessage(), e);
+				cancel(false);
+			} finally {
+				if (conexion != null)
+					conexion.disconnect();
 			}
 			return null;
+		}
+
+		// Una tarea cancelada no guardó el alimento: se avisa al usuario
+		protected void onCancelled() {
+			Toast.makeText(contexto, "Error al conectar con servidor", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -191,7 +212,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 							new InputStreamReader(conexion.getInputStream()));
 
 					String linea = in.readLine();
-					while (!linea.equals("")) {
+					while (linea != null && !linea.equals("")) {
 						Log.i("Linea leuda",linea);
 						if(!linea.equals("seacabo ")){
 						result.add(linea);
@@ -242,7 +263,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(conexion.getInputStream()));
 					String linea = in.readLine();
-					while (!linea.equals("")) {					
+					while (linea != null && !linea.equals("")) {					
 							result.add(linea);
 							linea = in.readLine();
 					}
@@ -272,7 +293,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					BufferedReader in = new BufferedReader(
 							new InputStreamReader(conexion.getInputStream()));
 					String linea = in.readLine();
-					while (!linea.equals("")) {						
+					while (linea != null && !linea.equals("")) {						
 							result.add(linea);
 							linea = in.readLine();									
 					}

@@ -15,6 +15,7 @@ import java.util.TimerTask;
 public class SplashScreenActivity extends Activity {
 	/** Duration of wait **/
 	private final static long SPLASH_SCREEN_DELAY = 3000;
+	private Timer timer;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -33,8 +34,8 @@ public class SplashScreenActivity extends Activity {
 				// Cuando pase el tiempo, lanza el intent de la actividad principal:
 				Intent mainIntent = new Intent().setClass(
 						SplashScreenActivity.this, MainActivity.class);
-				// Runs on the Timer's background thread, not the UI thread; the timer fires even
-				// if the user has already left the splash screen.
+				// Runs on the Timer's background thread, not the UI thread; onDestroy cancels
+				// the timer if the user leaves the splash screen first.
 				startActivity(mainIntent);
 
 				// Nos aseguramos de que esta actividad se acaba:
@@ -42,9 +43,16 @@ public class SplashScreenActivity extends Activity {
 			}
 		};
 		// Establecemos el tiempo que durará esta actividad
-		Timer timer = new Timer();
+		timer = new Timer();
 		// .. a un timer que nos avisara cuando acabe el temporizador con la
 		// tarea task programada.
 		timer.schedule(task, SPLASH_SCREEN_DELAY);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Paramos el temporizador y su hilo
+		timer.cancel();
+		super.onDestroy();
 	}
 }
