@@ -25,7 +25,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 	private static String codificar(String valor) throws UnsupportedEncodingException {
 		return URLEncoder.encode(String.valueOf(valor), "UTF-8");
 	}
-	public Vector<String> listaPuntuaciones(int cantidad) {
+	public Vector<String> listaAlimentos(int cantidad) {
 		try {
 
 			TareaLista tarea = new TareaLista();
@@ -42,11 +42,11 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 		return new Vector<String>();
 
 	}
-	public void guardarPuntuacion(String nombre, int cantidad,String resto, String salta) {
+	public void guardarAlimento(String nombre, int cantidad,String icono, String fecha) {
 		try {
 			TareaGuardar tarea;
 			tarea = new TareaGuardar();
-			tarea.execute(nombre, String.valueOf(cantidad), resto, String.valueOf(salta));
+			tarea.execute(nombre, String.valueOf(cantidad), icono, fecha);
 
 		} catch (CancellationException e) {
 			Toast.makeText(this.contexto, "Error al conectar con servidor", Toast.LENGTH_LONG).show();
@@ -56,11 +56,11 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 
 	}
 
-	public void borrarBibere(String nombre) {
+	public void borrarBibere(String id) {
 		try {
 			TareaBorrar tarea;
 			tarea = new TareaBorrar();
-			tarea.execute(nombre);
+			tarea.execute(id);
 
 		} catch (CancellationException e) {
 			Toast.makeText(this.contexto, "Error al conectar con servidor", Toast.LENGTH_LONG).show();
@@ -69,11 +69,11 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 		}
 
 	}
-	public void modificarBibere(String nombre,String cant) {
+	public void modificarBibere(String id,String cant) {
 		try {
 			TareaModificar tarea;
 			tarea = new TareaModificar();
-			tarea.execute(nombre,cant);
+			tarea.execute(id,cant);
 
 		} catch (CancellationException e) {
 			Toast.makeText(this.contexto, "Error al conectar con servidor", Toast.LENGTH_LONG).show();

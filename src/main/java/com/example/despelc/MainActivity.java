@@ -92,7 +92,7 @@ public class MainActivity extends ActionBarActivity {
 					"cantidad"));
 			String icono = data.getExtras().getString("icono");
 			String fecha = data.getExtras().getString("fecha");
-			almacen.guardarPuntuacion(nombre, cantidad, icono, fecha);
+			almacen.guardarAlimento(nombre, cantidad, icono, fecha);
 
 		}
 		if (requestCode == 26 && resultCode == RESULT_OK) {

@@ -11,6 +11,6 @@ public class Reservas extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recetario);
-		setListAdapter(new MiAdaptador(this, MainActivity.almacen.listaPuntuaciones(25)));
+		setListAdapter(new MiAdaptador(this, MainActivity.almacen.listaAlimentos(25)));
 	}
 }

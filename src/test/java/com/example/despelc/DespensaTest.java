@@ -27,8 +27,8 @@ public class DespensaTest extends ConServicio {
 
 	@Test
 	public void consultarListsEveryStoredItem() {
-		MainActivity.almacen.guardarPuntuacion("leche", 2, "leche", "01/01/2027");
-		MainActivity.almacen.guardarPuntuacion("chuletas", 4, "filites", "03/01/2027");
+		MainActivity.almacen.guardarAlimento("leche", 2, "leche", "01/01/2027");
+		MainActivity.almacen.guardarAlimento("chuletas", 4, "filites", "03/01/2027");
 
 		ListAdapter lista = consultar();
 		assertEquals(2, lista.getCount());
@@ -72,8 +72,8 @@ public class DespensaTest extends ConServicio {
 
 	// Picks huevos in Borrar through ReservasParaBorrar, sets the new quantity and submits.
 	private void borrarHuevos(String nuevaCantidad) {
-		MainActivity.almacen.guardarPuntuacion("leche", 2, "leche", "01/01/2027");
-		MainActivity.almacen.guardarPuntuacion("huevos", 12, "huevos", "05/01/2027");
+		MainActivity.almacen.guardarAlimento("leche", 2, "leche", "01/01/2027");
+		MainActivity.almacen.guardarAlimento("huevos", 12, "huevos", "05/01/2027");
 		main.findViewById(R.id.borrar).performClick();
 		Borrar borrar = abrir(main, Borrar.class);
 		assertFalse(borrar.findViewById(R.id.borrarBibere).isEnabled());

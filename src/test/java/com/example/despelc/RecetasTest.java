@@ -13,7 +13,7 @@ public class RecetasTest extends ConServicio {
 	@Test
 	public void recetasMarksWhatCanBeCookedAndShowsTheChosenOne() {
 		for (String ingrediente : new String[] { "huevos", "patatas", "cebolla", "pollo", "huevos" })
-			MainActivity.almacen.guardarPuntuacion(ingrediente, 1, "comidas", "01/01/2027");
+			MainActivity.almacen.guardarAlimento(ingrediente, 1, "comidas", "01/01/2027");
 
 		main.findViewById(R.id.actualizar).performClick();
 		Receta receta = abrir(main, Receta.class);
