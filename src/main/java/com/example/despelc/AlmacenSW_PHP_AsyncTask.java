@@ -95,11 +95,11 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					String linea = in.readLine();
 					in.close();
 					if (!linea.equals("OK"))
-						Log.e("Asteroides", "Error en servicio Web nueva");
+						Log.e("DesPelc", "Error en servicio Web nueva");
 				} else
-					Log.e("Asteroides", conexion.getResponseMessage());
+					Log.e("DesPelc", conexion.getResponseMessage());
 			} catch (Exception e) {
-				Log.e("Asteroides", e.getMessage(), e);
+				Log.e("DesPelc", e.getMessage(), e);
 			} finally {
 				if (conexion != null)
 					conexion.disconnect();
@@ -125,12 +125,12 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					in.close();
 
 					if (!linea.equals("OK"))
-						Log.e("Asteroides", "Error en servicio Web nueva");
+						Log.e("DesPelc", "Error en servicio Web nueva");
 				} else {
-					Log.e("Asteroides", conexion.getResponseMessage());
+					Log.e("DesPelc", conexion.getResponseMessage());
 				}
 			} catch (Exception e) {
-				Log.e("Asteroides", e.getMessage(), e);
+				Log.e("DesPelc", e.getMessage(), e);
 			} finally {
 				if (conexion != null)
 					conexion.disconnect();
@@ -158,15 +158,15 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 					in.close();
 
 					if (!linea.equals("OK")) {
-						Log.e("Asteroides", "Error en servicio Web nueva");
+						Log.e("DesPelc", "Error en servicio Web nueva");
 						cancel(false);
 					}
 				} else {
-					Log.e("Asteroides", conexion.getResponseMessage());
+					Log.e("DesPelc", conexion.getResponseMessage());
 					cancel(false);
 				}
 			} catch (Exception e) {
-				Log.e("Asteroides", e.getMessage(), e);
+				Log.e("DesPelc", e.getMessage(), e);
 				cancel(false);
 			} finally {
 				if (conexion != null)
