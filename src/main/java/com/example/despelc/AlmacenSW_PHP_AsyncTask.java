@@ -30,8 +30,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 
 			TareaLista tarea = new TareaLista();
 			tarea.execute(cantidad);
-			Vector<String> result = tarea.get(4, TimeUnit.SECONDS); // Tiempo máx.
-			return result;
+			return tarea.get(4, TimeUnit.SECONDS); // Tiempo máx.
 		} catch (TimeoutException e) {
 			Toast.makeText(this.contexto, "Tiempo excedido al conectar", Toast.LENGTH_LONG).show();
 		} catch (CancellationException e) {
@@ -44,8 +43,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 	}
 	public void guardarAlimento(String nombre, int cantidad,String icono, String fecha) {
 		try {
-			TareaGuardar tarea;
-			tarea = new TareaGuardar();
+			TareaGuardar tarea = new TareaGuardar();
 			tarea.execute(nombre, String.valueOf(cantidad), icono, fecha);
 
 		} catch (CancellationException e) {
@@ -58,8 +56,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 
 	public void borrarBibere(String id) {
 		try {
-			TareaBorrar tarea;
-			tarea = new TareaBorrar();
+			TareaBorrar tarea = new TareaBorrar();
 			tarea.execute(id);
 
 		} catch (CancellationException e) {
@@ -71,8 +68,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 	}
 	public void modificarBibere(String id,String cant) {
 		try {
-			TareaModificar tarea;
-			tarea = new TareaModificar();
+			TareaModificar tarea = new TareaModificar();
 			tarea.execute(id,cant);
 
 		} catch (CancellationException e) {
@@ -185,8 +181,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 		try {
 			TareaListaReceta tarea = new TareaListaReceta();
 			tarea.execute(cantidad);
-			Vector<String> result = tarea.get(4, TimeUnit.SECONDS); // Tiempo máx.
-			return result;
+			return tarea.get(4, TimeUnit.SECONDS); // Tiempo máx.
 		} catch (TimeoutException e) {
 			Toast.makeText(this.contexto, "Tiempo excedido al conectar", Toast.LENGTH_LONG).show();
 		} catch (CancellationException e) {
@@ -235,9 +230,7 @@ public class AlmacenSW_PHP_AsyncTask implements Almacen{
 
 			TareaIngredientes tarea = new TareaIngredientes();
 			tarea.execute(cantidad);
-			Vector<String> result = tarea.get(4, TimeUnit.SECONDS); // Tiempo
-																	// máx.
-			return result;
+			return tarea.get(4, TimeUnit.SECONDS); // Tiempo máx.
 
 		} catch (TimeoutException e) {
 			Toast.makeText(this.contexto, "Tiempo excedido al conectar", Toast.LENGTH_LONG).show();

@@ -46,10 +46,10 @@ public class MiAdaptador extends BaseAdapter {
 		numero.setText(datos[1]);
 		fecha.setText(datos[3]);
 		
-		Log.i("Identificador del producto", datos[4].toString());
+		Log.i("Identificador del producto", datos[4]);
 		// The identifier rides on the title view's tag so a click handler can recover it from the
 		// row.
-		alimento.setTag(datos[4].toString());
+		alimento.setTag(datos[4]);
 		
 		// Icon keys must match these spellings exactly; "filites" maps to the filetes drawable.
 		// Any unknown key falls through to uva.

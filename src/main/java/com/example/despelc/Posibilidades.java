@@ -77,7 +77,7 @@ public class Posibilidades extends Activity {
 			// A RESULT_OK reply must carry the "resultado" extra, otherwise aux is null and equals
 			// throws.
 			String aux=data.getExtras().getString("resultado");
-			icon=data.getExtras().getString("resultado");
+			icon=aux;
 			// Same key-to-drawable mapping as MiAdaptador, including "filites" for filetes and uva
 			// as the fallback; keep the two lists in sync.
 			if(aux.equals("berengena"))

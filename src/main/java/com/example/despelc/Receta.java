@@ -27,11 +27,11 @@ public class Receta extends Activity{
 		// 28 pairs with lanzarRecetario. The extra key "nomobreReceta" must match the spelling
 		// Recetario uses.
 		if (requestCode == 28 && resultCode == RESULT_OK) {
-			nombre.setText(data.getExtras().getString("nomobreReceta").toString());
-			ingredientes.setText(data.getExtras().getString("ingredientes").toString());
+			nombre.setText(data.getExtras().getString("nomobreReceta"));
+			ingredientes.setText(data.getExtras().getString("ingredientes"));
 			// Text before the first "-" is dropped; each later piece becomes one line. For "x-a-b"
 			// the steps read "-a\n-b\n".
-			String[] pas=data.getExtras().getString("pasos").toString().split("-");
+			String[] pas=data.getExtras().getString("pasos").split("-");
 			for(int i=1;i<pas.length;i++){
 				// res is never cleared, so a second result would append to the steps already
 				// shown.

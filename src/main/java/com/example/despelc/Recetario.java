@@ -36,9 +36,9 @@ public class Recetario extends ListActivity {
 		Intent i = new Intent();
 		
 		// Keys must match what Receta reads, including the spelling "nomobreReceta".
-		i.putExtra("nomobreReceta", aux[0].toString());
-		i.putExtra("ingredientes", aux[1].toString());
-		i.putExtra("pasos", aux[2].toString());
+		i.putExtra("nomobreReceta", aux[0]);
+		i.putExtra("ingredientes", aux[1]);
+		i.putExtra("pasos", aux[2]);
 
 		setResult(RESULT_OK, i);
 		finish();
