@@ -38,7 +38,7 @@ public class Posibilidades extends Activity {
 			public void onClick(View v) {
 				// Opens Contenedor to choose an icon; the choice comes back through
 				// onActivityResult with request code 23.
-				lanzarPosibilidades(null);
+				lanzarContenedor(null);
 			}
 		});
 
@@ -49,7 +49,7 @@ public class Posibilidades extends Activity {
 		});
 	}
 
-	private void lanzarPosibilidades(View view) {
+	private void lanzarContenedor(View view) {
 		Intent i = new Intent(this, Contenedor.class);
 		// 23 must match the check in onActivityResult.
 		startActivityForResult(i, 23);
