@@ -24,10 +24,9 @@ public class Receta extends Activity{
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 28 pairs with lanzarRecetario. The extra key "nomobreReceta" must match the spelling
-		// Recetario uses.
+		// 28 pairs with lanzarRecetario.
 		if (requestCode == 28 && resultCode == RESULT_OK) {
-			nombre.setText(data.getExtras().getString("nomobreReceta"));
+			nombre.setText(data.getExtras().getString("nombreReceta"));
 			ingredientes.setText(data.getExtras().getString("ingredientes"));
 			// Text before the first "-" is dropped; each later piece becomes one line. For "x-a-b"
 			// the steps read "-a\n-b\n".

@@ -35,8 +35,8 @@ public class Recetario extends ListActivity {
 		// Devolvemos los datos de la receta pulsada como resultado:
 		Intent i = new Intent();
 		
-		// Keys must match what Receta reads, including the spelling "nomobreReceta".
-		i.putExtra("nomobreReceta", aux[0]);
+		// Keys must match what Receta reads.
+		i.putExtra("nombreReceta", aux[0]);
 		i.putExtra("ingredientes", aux[1]);
 		i.putExtra("pasos", aux[2]);
 
