@@ -21,13 +21,13 @@ public class Borrar extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.borrar_biberes);
-		Button borrar=(Button)findViewById(R.id.button1);
+		Button elegir=(Button)findViewById(R.id.button1);
 		submit=(Button)findViewById(R.id.borrarBibere);
 		nombre=(TextView)findViewById(R.id.nombreBibere);
 		numero=(TextView)findViewById(R.id.numeroBibere);
 		fecha=(TextView)findViewById(R.id.fechaBibere);
 		nuevoNum=(EditText)findViewById(R.id.nuevoNumero);
-		borrar.setOnClickListener(new View.OnClickListener() {
+		elegir.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				lanzarDespensa(null);
 			}
